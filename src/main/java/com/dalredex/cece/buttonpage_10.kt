@@ -1,0 +1,21 @@
+package com.dalredex.cece
+
+import android.os.Bundle
+import android.support.v7.app.AppCompatActivity
+import android.support.v7.widget.Toolbar
+
+/**
+ * Page opened by button dalredex_10: it shows its layout under a toolbar with an up arrow.
+ */
+class buttonpage_10:AppCompatActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.buttonpage_j)
+        setSupportActionBar(findViewById<Toolbar>(R.id.myToolbar))
+        // setSupportActionBar above makes supportActionBar non-null, provided the layout contains
+        // myToolbar.
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+
+    }
+}
