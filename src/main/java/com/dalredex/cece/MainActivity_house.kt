@@ -29,6 +29,8 @@ class MainActivity_house : AppCompatActivity() {
      * onBackPressed shows the exit dialog only while this is false.
      */
     var exit: Boolean = false
+    // Handler() binds to the current thread's looper, the main thread here, so loadAd runs there.
+    private val handler = Handler()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_mainempty)
@@ -87,9 +89,6 @@ class MainActivity_house : AppCompatActivity() {
         // reload the ad one minute after it was closed
         intAd.adListener = object : AdListener() {
             override fun onAdClosed() {
-                // Handler() binds to the current thread's looper, the main thread here, so loadAd
-                // runs there.
-                val handler = Handler()
                 handler.postDelayed({
                     intAd.loadAd(AdRequest.Builder().build())
 
@@ -290,5 +289,11 @@ class MainActivity_house : AppCompatActivity() {
             alart.show()
 
         }
+    }
+
+    // A pending ad reload is dropped when the home screen is destroyed.
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 }

@@ -9,6 +9,7 @@ import android.view.animation.AnimationUtils
 import android.widget.ImageView
 
 class SplashActivity_main : AppCompatActivity() {
+    private val handler = Handler()
 
 
 
@@ -33,7 +34,7 @@ class SplashActivity_main : AppCompatActivity() {
 
         //timer
 
-        Handler().postDelayed({
+        handler.postDelayed({
 
             startActivity(Intent(this,MainActivity_house::class.java))
 
@@ -41,5 +42,11 @@ class SplashActivity_main : AppCompatActivity() {
         },3000)
 
 
+    }
+
+    // Leaving the splash early cancels the timer, so the home screen does not open after the user left.
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 }

@@ -122,6 +122,15 @@ class CeceJobsTest {
         println("cece started: ${splash.localClassName} -> ${home.localClassName} with 11 page buttons")
     }
 
+    @Test
+    fun backDuringTheSplashOpensNothing() {
+        val splashController = Robolectric.buildActivity(SplashActivity_main::class.java).setup()
+        splashController.get().onBackPressed()
+        splashController.pause().stop().destroy()
+        idle(3000)
+        assertNull(shadowOf(splashController.get()).nextStartedActivity)
+    }
+
     // J2
     @Test
     fun toolbarToggleOpensTheDrawerWithFourItems() {
