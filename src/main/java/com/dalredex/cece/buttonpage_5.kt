@@ -3,7 +3,6 @@ package com.dalredex.cece
 import android.os.Bundle
 import android.support.v7.app.AppCompatActivity
 import android.support.v7.widget.Toolbar
-import android.view.View
 
 class buttonpage_5: AppCompatActivity(){
 
@@ -11,9 +10,7 @@ class buttonpage_5: AppCompatActivity(){
         super.onCreate(savedInstanceState)
         setContentView(R.layout.buttonpage_e)
 
-        // Depends on buttonpage_e being set first; a null view passes the nullable cast.
-        val mToolbar = findViewById<View>(R.id.myToolbar) as Toolbar?
-        setSupportActionBar(mToolbar)
+        setSupportActionBar(findViewById<Toolbar>(R.id.myToolbar))
         // Must follow setSupportActionBar, or !! may hit a null action bar.
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.setDisplayShowHomeEnabled(true)

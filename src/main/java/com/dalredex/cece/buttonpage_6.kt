@@ -3,7 +3,6 @@ package com.dalredex.cece
 import android.os.Bundle
 import android.support.v7.app.AppCompatActivity
 import android.support.v7.widget.Toolbar
-import android.view.View
 
 class buttonpage_6: AppCompatActivity(){
 
@@ -11,9 +10,7 @@ class buttonpage_6: AppCompatActivity(){
         super.onCreate(savedInstanceState)
         setContentView(R.layout.buttonpage_f)
 
-        // Lookup only works after setContentView; a non-Toolbar view here makes the cast throw.
-        val mToolbar = findViewById<View>(R.id.myToolbar) as Toolbar?
-        setSupportActionBar(mToolbar)
+        setSupportActionBar(findViewById<Toolbar>(R.id.myToolbar))
         // The !! throws if neither the toolbar nor the theme gives an action bar.
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.setDisplayShowHomeEnabled(true)

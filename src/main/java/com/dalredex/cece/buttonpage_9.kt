@@ -3,7 +3,6 @@ package com.dalredex.cece
 import android.os.Bundle
 import android.support.v7.app.AppCompatActivity
 import android.support.v7.widget.Toolbar
-import android.view.View
 
 class buttonpage_9: AppCompatActivity(){
 
@@ -11,10 +10,7 @@ class buttonpage_9: AppCompatActivity(){
         super.onCreate(savedInstanceState)
         setContentView(R.layout.buttonpage_i)
 
-        // The view exists only after setContentView; the nullable cast lets a missing view through
-        // as null.
-        val mToolbar = findViewById<View>(R.id.myToolbar) as Toolbar?
-        setSupportActionBar(mToolbar)
+        setSupportActionBar(findViewById<Toolbar>(R.id.myToolbar))
         // The !! throws if setSupportActionBar left no action bar.
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.setDisplayShowHomeEnabled(true)
