@@ -80,9 +80,8 @@ class MainActivity_house : AppCompatActivity() {
         }
 
         // interstitial ad VARIABLE..
-        lateinit var intAd: InterstitialAd
         // One ad per onCreate, loaded at once so it can be ready by the first button tap.
-        intAd = InterstitialAd(this)
+        val intAd = InterstitialAd(this)
         intAd.adUnitId = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"
         intAd.loadAd(AdRequest.Builder().build())
 
@@ -200,17 +199,17 @@ class MainActivity_house : AppCompatActivity() {
             startActivity(Intent.createChooser(shareIntent, "Share Via"))
         }
         findViewById<Button>(R.id.arman4).setOnClickListener {
-            val show = AlertDialog.Builder(this)
-            show.setTitle(R.string.about)
-            show.setIcon(R.drawable.about_check)
-            show.setMessage(R.string.about_info)
+            val aboutDialog = AlertDialog.Builder(this)
+            aboutDialog.setTitle(R.string.about)
+            aboutDialog.setIcon(R.drawable.about_check)
+            aboutDialog.setMessage(R.string.about_info)
             // Any AlertDialog button dismisses the dialog before the store opens.
-            show.setNeutralButton(R.string.alert) { dialogInterface: DialogInterface, i: Int ->
+            aboutDialog.setNeutralButton(R.string.alert) { dialogInterface: DialogInterface, i: Int ->
                 Toast.makeText(this, R.string.update_toast, Toast.LENGTH_SHORT).show()
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.dalredex.cece"))
                 startActivity(intent)
             }
-            show.show()
+            aboutDialog.show()
         }
     }
 
@@ -220,15 +219,15 @@ class MainActivity_house : AppCompatActivity() {
         setSupportActionBar(findViewById<Toolbar>(R.id.myToolbar)) //setting main toolbar
         // Registering the toggle as a drawer listener animates the toolbar icon. syncState aligns
         // the icon with the drawer's current open state.
-        val myActionBar = ActionBarDrawerToggle(
+        val drawerToggle = ActionBarDrawerToggle(
                 this, //activity
                 findViewById<DrawerLayout>(R.id.myDrawerLayout), //drawer layout
                 findViewById<Toolbar>(R.id.myToolbar), //toolbar
                 R.string.open, //open description
                 R.string.close //close description
         )
-        findViewById<DrawerLayout>(R.id.myDrawerLayout).addDrawerListener(myActionBar)
-        myActionBar.syncState()
+        findViewById<DrawerLayout>(R.id.myDrawerLayout).addDrawerListener(drawerToggle)
+        drawerToggle.syncState()
     }
     //create and bind menu
 
