@@ -98,7 +98,7 @@ class CeceJobsTest {
         idle()
     }
 
-    // J1, and the README's start command: the launcher intent starts the splash, which opens the home screen after 3 s.
+    // The README's start command: the launcher intent starts the splash, which opens the home screen after 3 s.
     @Test
     fun launcherStartsSplashThenHome() {
         val app = RuntimeEnvironment.getApplication()
@@ -131,7 +131,6 @@ class CeceJobsTest {
         assertNull(shadowOf(splashController.get()).nextStartedActivity)
     }
 
-    // J2
     @Test
     fun toolbarToggleOpensTheDrawerWithFourItems() {
         val home = home()
@@ -144,7 +143,7 @@ class CeceJobsTest {
                 (0 until menu.size()).map { menu.getItem(it).itemId })
     }
 
-    // J3-J6: each drawer item, as NavigationView runs it on a tap.
+    // Each drawer item, as NavigationView runs it on a tap.
     @Test
     fun drawerItemsOpenAboutShareMoreAppsAndRate() {
         val home = home()
@@ -159,7 +158,7 @@ class CeceJobsTest {
         assertView(home, market, string(R.string.rate_tost))
     }
 
-    // J7: every page button opens its page; all but button 2 ask for a rating.
+    // Every page button opens its page; all but button 2 ask for a rating.
     @Test
     fun pageButtonsOpenTheirPages() {
         val home = home()
@@ -176,7 +175,7 @@ class CeceJobsTest {
         }
     }
 
-    // J8: the ad loaded at start shows after an even page; it is loaded again 60 s after it closed.
+    // The ad loaded at start shows after an even page; it is loaded again 60 s after it closed.
     @Test
     fun interstitialShowsAfterEvenPagesAndReloadsAfterAMinute() {
         val home = home()
@@ -197,7 +196,6 @@ class CeceJobsTest {
         assertEquals(2, adsShown())
     }
 
-    // J9
     @Test
     fun bottomButtonsRateShowMoreAppsAndShare() {
         val home = home()
@@ -209,7 +207,6 @@ class CeceJobsTest {
         assertShareChooser(home)
     }
 
-    // J10
     @Test
     fun aboutDialogButtonOpensTheStore() {
         val home = home()
@@ -221,7 +218,7 @@ class CeceJobsTest {
         assertView(home, market, string(R.string.update_toast))
     }
 
-    // J11: the option_menu items in the toolbar.
+    // The option_menu items in the toolbar.
     @Test
     fun optionsMenuOpensAboutAndShare() {
         val home = home()
@@ -232,7 +229,6 @@ class CeceJobsTest {
         assertShareChooser(home)
     }
 
-    // J12
     @Test
     fun backWithTheDrawerOpenOnlyClosesIt() {
         val home = home()
@@ -263,7 +259,7 @@ class CeceJobsTest {
         assertTrue(home.isFinishing)
     }
 
-    // J13: every page has the toolbar as its action bar with an up arrow, whose parent is the home screen.
+    // Every page has the toolbar as its action bar with an up arrow, whose parent is the home screen.
     @Test
     fun pagesGoUpToTheHomeScreen() {
         for (page in pages + AboutActivity::class.java) {
@@ -274,7 +270,6 @@ class CeceJobsTest {
         }
     }
 
-    // J14
     @Test
     fun aboutPageShowsTheAboutText() {
         val about = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
