@@ -22,7 +22,7 @@ class SplashActivity_main : AppCompatActivity() {
 
         // The fullscreen flag is set before setContentView, so the splash layout is laid out
         // without a status bar.
-        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+        window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN)
         setContentView(R.layout.activity_splash)
 
